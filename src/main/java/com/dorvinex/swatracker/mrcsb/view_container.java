@@ -1341,7 +1341,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 _job2 = new httpjob();
 _job2._initialize(processBA,"Job2",view_container.getObject());
 // The spinner position itself is sent as the storage number.
-_job2._poststring("https://www.records.example/site/fetch_container_detail.php","P1="+mostCurrent._main._ats+"&P2="+BA.NumberToString(_position));
+_job2._poststring("https://www.records.example/portal/site/fetch_container_detail.php","P1="+mostCurrent._main._ats+"&P2="+BA.NumberToString(_position));
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _job2);
 this.state = 15;
 return;
