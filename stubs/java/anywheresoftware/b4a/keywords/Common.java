@@ -109,10 +109,12 @@ public class Common {
 	}
 
 	public static void StartActivity(BA ba, Object activity) {
-		Context c = ba.currentActivity() != null ? ba.currentActivity() : ba.context;
-		Intent i = new Intent(c, (Class<?>) activity);
-		if (c == ba.context)
+		Context c = ba.currentActivity();
+		Intent i = new Intent(ba.context, (Class<?>) activity);
+		if (c == null) {
+			c = ba.context;
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
 		c.startActivity(i);
 	}
 
