@@ -14,6 +14,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -49,13 +50,17 @@ public class ViewContainerTest extends ScreenTest {
 	}
 
 	/** What the server answers now, read past the screen. */
-	private String fetch(String page, String form) throws IOException {
-		HttpURLConnection c = (HttpURLConnection) new URL(address + "/portal/site/" + page).openConnection();
-		c.setDoOutput(true);
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
+	private String fetch(String page, String form) {
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL(address + "/portal/site/" + page).openConnection();
+			c.setDoOutput(true);
+			try (OutputStream out = c.getOutputStream()) {
+				out.write(form.getBytes(StandardCharsets.UTF_8));
+			}
+			return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
-		return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 	}
 
 	private static TextView cell(View v, String text) {
@@ -122,7 +127,7 @@ public class ViewContainerTest extends ScreenTest {
 	}
 
 	@Test
-	public void editingADrumSendsWhatChangedAndReloads() throws Exception {
+	public void editingADrumSendsWhatChangedAndReloads() throws InterruptedException {
 		view_container a = openWithStorages();
 		pickStorage(a, 2, "SC01003");
 		AlertDialog edit = edit(a, "3");
@@ -132,13 +137,7 @@ public class ViewContainerTest extends ScreenTest {
 		field(edit, R.id.b4xfloattextfieldtagcode).setText("TG09999");
 		edit.findViewById(R.id.buttonupdatetagbarcode).performClick();
 		waitForBox("Success Update");
-		waitUntil(() -> {
-			try {
-				return fetch("fetch_drum_detail.php", "P2=3").contains("\"BARCODE\":\"SC09999\"");
-			} catch (IOException e) {
-				throw new RuntimeException(e);
-			}
-		});
+		waitUntil(() -> fetch("fetch_drum_detail.php", "P2=3").contains("\"BARCODE\":\"SC09999\""));
 		assertTrue(fetch("fetch_drum_detail.php", "P2=3").contains("\"BARCODE\":\"SC09999\",\"CONTAINER_STORAGE\""));
 		assertTrue(fetch("fetch_drum_detail.php", "P2=3").contains("\"TAGCODE\":\"TG09999\""));
 		press(edit, DialogInterface.BUTTON_POSITIVE);
@@ -147,7 +146,7 @@ public class ViewContainerTest extends ScreenTest {
 	}
 
 	@Test
-	public void editIsCheckedBeforeAndByTheServer() throws Exception {
+	public void editIsCheckedBeforeAndByTheServer() throws InterruptedException {
 		view_container a = openWithStorages();
 		pickStorage(a, 2, "SC01003");
 		AlertDialog edit = edit(a, "3");
@@ -168,7 +167,7 @@ public class ViewContainerTest extends ScreenTest {
 	}
 
 	@Test
-	public void sealNoGoesToEveryDrumOfTheStorage() throws Exception {
+	public void sealNoGoesToEveryDrumOfTheStorage() throws InterruptedException {
 		view_container a = openWithStorages();
 		pickStorage(a, 2, "SC01003");
 		type(a, R.id.b4xfloattextfieldcontainerseal, "SEAL77");
@@ -180,7 +179,7 @@ public class ViewContainerTest extends ScreenTest {
 	}
 
 	@Test
-	public void shipmentNoGoesToEveryDrumOfTheStorage() throws Exception {
+	public void shipmentNoGoesToEveryDrumOfTheStorage() throws InterruptedException {
 		view_container a = openWithStorages();
 		pickStorage(a, 5, "SC01009");
 		type(a, R.id.b4xfloattextfieldcontainershipment, "SHIP-5");
@@ -190,7 +189,7 @@ public class ViewContainerTest extends ScreenTest {
 	}
 
 	@Test
-	public void emptySealOrShipmentNoIsRefused() throws Exception {
+	public void emptySealOrShipmentNoIsRefused() throws InterruptedException {
 		view_container a = openWithStorages();
 		pickStorage(a, 2, "SC01003");
 		click(a, R.id.buttoncontainerseal);
