@@ -9,11 +9,14 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -102,6 +105,25 @@ public abstract class ScreenTest {
 
 	static void click(Activity a, int id) {
 		a.findViewById(id).performClick();
+		idle();
+	}
+
+	/** The scan button's word, drawn by the layout over the button. */
+	static TextView scanWord(Activity a) {
+		return (TextView) ((ViewGroup) a.findViewById(R.id.imageviewqrcode).getParent()).getChildAt(1);
+	}
+
+	/** A finger's tap at the centre of the view, sent through the screen's window. */
+	static void tap(View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+			v.getRootView().dispatchTouchEvent(e);
+			e.recycle();
+		}
 		idle();
 	}
 

@@ -144,7 +144,8 @@ public class UpdateFormsTest extends ScreenTest {
 	@Test
 	public void scanPutsItsResultInTheTagCode() {
 		update_forms a = open(update_forms.class);
-		click(a, R.id.imageviewqrcode);
+		assertEquals("SCAN", scanWord(a).getText().toString());
+		tap(scanWord(a));
 		assertTrue(a._zx.isScanning());
 		a._zx.scanned("QR_CODE", "TG00777");
 		assertEquals("TG00777", field(a, R.id.b4xfloattextfield6).getText().toString());

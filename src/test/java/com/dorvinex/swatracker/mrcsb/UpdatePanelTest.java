@@ -103,7 +103,8 @@ public class UpdatePanelTest extends ScreenTest {
 	@Test
 	public void scanPutsItsResultInTheTagCode() {
 		update_panel a = open(update_panel.class);
-		click(a, R.id.imageviewqrcode);
+		assertEquals("SCAN", scanWord(a).getText().toString());
+		tap(scanWord(a));
 		a._zx.scanned("QR_CODE", "TG00888");
 		assertEquals("TG00888", field(a, R.id.b4xfloattextfield6).getText().toString());
 		click(a, R.id.imageviewqrcode);
