@@ -712,6 +712,7 @@ return "";
  * the MG3 unit.
  */
 public static String  _checkboxem7210_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._jenis_catalyst = "EM-7210";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -723,6 +724,9 @@ mostCurrent._spinnerbin.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spinnerreactor.setSelectedIndex((int) (0));
 mostCurrent._spinnerbin.setSelectedIndex((int) (0));
 mostCurrent._spinnerbed.setSelectedIndex((int) (0));
+mostCurrent._reactor = "";
+mostCurrent._bed = "";
+mostCurrent._bin = "";
 mostCurrent._radiobuttonmg3.setChecked(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -730,6 +734,7 @@ return "";
  * The "EM-7325" catalyst: unticks the others, enables the spinners and selects MG3.
  */
 public static String  _checkboxem7320_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._jenis_catalyst = "EM-7325";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -745,6 +750,7 @@ return "";
  * Unticks the other catalysts, enables the spinners and selects MG3.
  */
 public static String  _checkboxem7525_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._jenis_catalyst = "EM-7525";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -765,6 +771,7 @@ return "";
  * cleared.
  */
 public static String  _checkboxi82_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._jenis_catalyst = "I-82";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxem7210.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -786,6 +793,7 @@ return "";
  * cleared.
  */
 public static String  _checkboxr264_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._jenis_catalyst = "R-264";
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxem7210.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -964,6 +972,7 @@ return "";
  * CRU-2 is paired with the R-264 catalyst; the other catalyst boxes are unticked.
  */
 public static String  _radiobuttoncru2_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._unit_update = "CRU-2";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -976,6 +985,7 @@ return "";
  * ISOM is paired with the I-82 catalyst; the other catalyst boxes are unticked.
  */
 public static String  _radiobuttonisom_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._unit_update = "ISOM";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.True);
@@ -988,6 +998,7 @@ return "";
  * MG3 unticks every catalyst box, leaving the EM choice to the user.
  */
 public static String  _radiobuttonmg3_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._unit_update = "MG3";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);

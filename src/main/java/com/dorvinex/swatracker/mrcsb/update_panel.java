@@ -1255,11 +1255,11 @@ anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("No rec
 return "";
 }
 /**
- * _checked is not read, so this also runs when the box is cleared, and it sets the catalyst to
- * EM-7210 either way. EM catalysts enable the three spinners because saving them requires a
- * reactor, bed and bin.
+ * Runs only when the box is ticked: clearing a catalyst box changes nothing. EM catalysts enable
+ * the three spinners because saving them requires a reactor, bed and bin.
  */
 public static String  _checkboxem7210_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._jenis_catalyst = "EM-7210";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -1268,19 +1268,24 @@ mostCurrent._checkboxem7320.setChecked(anywheresoftware.b4a.keywords.Common.Fals
 mostCurrent._spinnerreactor.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spinnerbed.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._spinnerbin.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-// Index 0 is the placeholder, so the reactor, bed and bin choices return to "SELECT ...".
+// Index 0 is the placeholder, so the reactor, bed and bin choices return to "SELECT ..." and their
+// values are cleared with them.
 mostCurrent._spinnerreactor.setSelectedIndex((int) (0));
 mostCurrent._spinnerbin.setSelectedIndex((int) (0));
 mostCurrent._spinnerbed.setSelectedIndex((int) (0));
+mostCurrent._reactor = "";
+mostCurrent._bed = "";
+mostCurrent._bin = "";
 // EM catalysts set the unit to MG3.
 mostCurrent._radiobuttonmg3.setChecked(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
- * This box stands for "EM-7325", the value compared in button1_click. _checked is not read here
- * either.
+ * This box stands for "EM-7325", the value compared in button1_click. It also runs only when
+ * ticked.
  */
 public static String  _checkboxem7320_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._jenis_catalyst = "EM-7325";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -1293,6 +1298,7 @@ mostCurrent._radiobuttonmg3.setChecked(anywheresoftware.b4a.keywords.Common.True
 return "";
 }
 public static String  _checkboxem7525_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._jenis_catalyst = "EM-7525";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -1313,6 +1319,7 @@ return "";
  * BED and BIN.
  */
 public static String  _checkboxi82_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._jenis_catalyst = "I-82";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxem7210.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -1333,6 +1340,7 @@ return "";
  * Same rule as I-82: the spinners are disabled and the three values cleared.
  */
 public static String  _checkboxr264_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._jenis_catalyst = "R-264";
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxem7210.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -1513,9 +1521,10 @@ return "";
 }
 /**
  * Each unit preselects a catalyst: CRU-2 checks R-264, ISOM checks I-82, and MG3 checks none.
- * _checked is not read, so this also runs when the button is cleared.
+ * Runs only when the button is picked, not when it is cleared.
  */
 public static String  _radiobuttoncru2_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._unit_update = "CRU-2";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);
@@ -1525,6 +1534,7 @@ mostCurrent._checkboxem7320.setChecked(anywheresoftware.b4a.keywords.Common.Fals
 return "";
 }
 public static String  _radiobuttonisom_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._unit_update = "ISOM";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.True);
@@ -1534,6 +1544,7 @@ mostCurrent._checkboxem7320.setChecked(anywheresoftware.b4a.keywords.Common.Fals
 return "";
 }
 public static String  _radiobuttonmg3_checkedchange(boolean _checked) throws Exception{
+if (_checked==anywheresoftware.b4a.keywords.Common.False) return "";
 mostCurrent._unit_update = "MG3";
 mostCurrent._checkboxr264.setChecked(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._checkboxi82.setChecked(anywheresoftware.b4a.keywords.Common.False);

@@ -1261,6 +1261,8 @@ if (true) break;
 
 case 9:
 this.state = 10;
+_data = new anywheresoftware.b4a.objects.collections.List();
+_data.Initialize();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Unable to send data to server"),BA.ObjectToCharSequence("Connection Failure"),processBA);
  if (true) break;
 
@@ -1416,6 +1418,8 @@ if (true) break;
 
 case 13:
 this.state = 14;
+_data = new anywheresoftware.b4a.objects.collections.List();
+_data.Initialize();
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Unable to send data to server"),BA.ObjectToCharSequence("Connection Failure"),processBA);
  if (true) break;
 

@@ -97,6 +97,7 @@ public class UpdateFormsTest extends ScreenTest {
 	public void emCatalystPicksMg3AndItsLocation() {
 		localtable._barcode_final = "6";
 		update_forms a = open(update_forms.class);
+		click(a, R.id.radiobuttonisom);
 		click(a, R.id.checkboxem7525);
 		assertTrue(checked(a, R.id.radiobuttonmg3));
 		assertTrue(a.findViewById(R.id.spinnerbin).isEnabled());
@@ -114,10 +115,17 @@ public class UpdateFormsTest extends ScreenTest {
 	@Test
 	public void otherCatalystDisablesAndResetsTheLocation() {
 		update_forms a = open(update_forms.class);
+		click(a, R.id.checkboxem7525);
 		pick(a, R.id.spinnerreactor, 2);
+		pick(a, R.id.spinnerbed, 1);
+		pick(a, R.id.spinnerbin, 1);
 		click(a, R.id.checkboxem7210);
+		assertTrue(checked(a, R.id.checkboxem7210));
+		assertFalse(checked(a, R.id.checkboxem7525));
 		Spinner reactor = a.findViewById(R.id.spinnerreactor);
 		assertEquals(0, reactor.getSelectedItemPosition());
+		click(a, R.id.button1);
+		assertEquals("You have chosen EM-7210 and REACTOR data must be selected", message(box()));
 		pick(a, R.id.spinnerreactor, 2);
 		click(a, R.id.checkboxi82);
 		assertFalse(reactor.isEnabled());

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.widget.Spinner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +85,23 @@ public class UpdatePanelTest extends ScreenTest {
 		pick(a, R.id.spinnerbin, 9);
 		click(a, R.id.button1);
 		assertEquals("MG3|EM-7325|SF|||R1903|B1|9|1|", read(6, SAVED));
+	}
+
+	@Test
+	public void switchingCatalystKeepsTheNewOneAndResetsItsLocation() {
+		main_panel._barcode_final = "6";
+		update_panel a = open(update_panel.class);
+		click(a, R.id.radiobuttoncru2);
+		click(a, R.id.checkboxem7525);
+		pick(a, R.id.spinnerreactor, 1);
+		pick(a, R.id.spinnerbed, 1);
+		pick(a, R.id.spinnerbin, 1);
+		click(a, R.id.button1);
+		assertEquals("MG3|EM-7525|SF|||R1902|B1|1|1|", read(6, SAVED));
+		click(a, R.id.checkboxem7210);
+		assertEquals(0, ((Spinner) a.findViewById(R.id.spinnerreactor)).getSelectedItemPosition());
+		click(a, R.id.button1);
+		assertEquals("You have chosen EM-7210 and REACTOR data must be selected", message(box()));
 	}
 
 	@Test

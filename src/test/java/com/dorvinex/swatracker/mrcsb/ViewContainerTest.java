@@ -124,6 +124,12 @@ public class ViewContainerTest extends ScreenTest {
 		assertEquals("REMARKS", ((TextView) header.getChildAt(14)).getText().toString());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.panelchangeshipmentsealno).getVisibility());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.panelchangeshipmentcontainer).getVisibility());
+		server.destroy();
+		server.waitFor();
+		pick(a, R.id.spinner1, 5);
+		waitForBox("Connection Failure");
+		assertNull(cell(a.findViewById(R.id.b4xtable1), "SC01003"));
+		assertNotNull(cell(a.findViewById(R.id.b4xtable1), "CONTAINER SEAL NO"));
 	}
 
 	@Test
@@ -143,6 +149,18 @@ public class ViewContainerTest extends ScreenTest {
 		press(edit, DialogInterface.BUTTON_POSITIVE);
 		waitUntil(() -> cell(a.findViewById(R.id.b4xtable1), "SC09999") != null);
 		assertNotNull(cell(a.findViewById(R.id.b4xtable1), "TG09999"));
+	}
+
+	@Test
+	public void finishWithoutTheServerEmptiesTheTable() throws InterruptedException {
+		view_container a = openWithStorages();
+		pickStorage(a, 2, "SC01003");
+		AlertDialog edit = edit(a, "3");
+		server.destroy();
+		server.waitFor();
+		press(edit, DialogInterface.BUTTON_POSITIVE);
+		waitForBox("Connection Failure");
+		assertNull(cell(a.findViewById(R.id.b4xtable1), "SC01003"));
 	}
 
 	@Test
