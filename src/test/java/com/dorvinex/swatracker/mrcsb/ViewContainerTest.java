@@ -44,9 +44,14 @@ public class ViewContainerTest extends ScreenTest {
 
 	@After
 	public void stopServer() throws InterruptedException {
+		serverDown();
+		System.clearProperty("records.server");
+	}
+
+	/** The records server stops, as when the network is down; the app still points at it. */
+	private void serverDown() throws InterruptedException {
 		server.destroy();
 		server.waitFor();
-		System.clearProperty("records.server");
 	}
 
 	/** What the server answers now, read past the screen. */
@@ -103,8 +108,7 @@ public class ViewContainerTest extends ScreenTest {
 
 	@Test
 	public void openWithoutTheServerSaysConnectionFailure() throws InterruptedException {
-		server.destroy();
-		server.waitFor();
+		serverDown();
 		view_container a = open(view_container.class);
 		waitForBox("Connection Failure");
 		assertEquals(1, ((Spinner) a.findViewById(R.id.spinner1)).getCount());
@@ -124,8 +128,7 @@ public class ViewContainerTest extends ScreenTest {
 		assertEquals("REMARKS", ((TextView) header.getChildAt(14)).getText().toString());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.panelchangeshipmentsealno).getVisibility());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.panelchangeshipmentcontainer).getVisibility());
-		server.destroy();
-		server.waitFor();
+		serverDown();
 		pick(a, R.id.spinner1, 5);
 		waitForBox("Connection Failure");
 		assertNull(cell(a.findViewById(R.id.b4xtable1), "SC01003"));
@@ -156,8 +159,7 @@ public class ViewContainerTest extends ScreenTest {
 		view_container a = openWithStorages();
 		pickStorage(a, 2, "SC01003");
 		AlertDialog edit = edit(a, "3");
-		server.destroy();
-		server.waitFor();
+		serverDown();
 		press(edit, DialogInterface.BUTTON_POSITIVE);
 		waitForBox("Connection Failure");
 		assertNull(cell(a.findViewById(R.id.b4xtable1), "SC01003"));
