@@ -187,9 +187,8 @@ public class update_forms extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This ID is the one treated as the action-bar home click. It raises that event and consumes
-    // the selection.
-    if (item.getItemId() == 16908332) {
+    // The action-bar home click raises its event and consumes the selection.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
