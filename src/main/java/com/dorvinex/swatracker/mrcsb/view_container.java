@@ -1629,10 +1629,7 @@ return "";
  */
 public static void initializeProcessGlobals() {
              try {
-                Class<?> pc = Class.forName(BA.applicationContext.getPackageName() + ".main");
-                Class<?>[] args = new Class<?>[0];
-                java.lang.reflect.Method m = pc.getMethod("initializeProcessGlobals", args);
-                m.invoke(null, new Object[] {});
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
              } catch (Exception e) {
                 throw new RuntimeException(e);
              }
