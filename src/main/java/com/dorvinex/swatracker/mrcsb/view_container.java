@@ -453,9 +453,9 @@ boolean _firsttime;
 httpjob _job2 = null;
 String _res = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-anywheresoftware.b4a.objects.collections.List _listofmembers = null;
+anywheresoftware.b4a.objects.collections.List _records = null;
 int _i = 0;
-anywheresoftware.b4a.objects.collections.Map _person = null;
+anywheresoftware.b4a.objects.collections.Map _record = null;
 int step25;
 int limit25;
 
@@ -514,8 +514,8 @@ _res = "";
 _res = _job2._getstring();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_res);
-_listofmembers = new anywheresoftware.b4a.objects.collections.List();
-_listofmembers = _parser.NextArray();
+_records = new anywheresoftware.b4a.objects.collections.List();
+_records = _parser.NextArray();
 if (true) break;
 
 case 4:
@@ -523,16 +523,16 @@ this.state = 43;
 step25 = 1;
 // An empty array gives a limit of -1, so no row is read. For example, 3 rows give a limit of 2 and
 // read indexes 0, 1 and 2.
-limit25 = (int) (_listofmembers.getSize()-1);
+limit25 = (int) (_records.getSize()-1);
 _i = (int) (0) ;
 this.state = 48;
 if (true) break;
 
 case 6:
 this.state = 7;
-_person = new anywheresoftware.b4a.objects.collections.Map();
-_person = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_listofmembers.Get(_i)));
-_container_storage_spinner = BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")));
+_record = new anywheresoftware.b4a.objects.collections.Map();
+_record = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_records.Get(_i)));
+_container_storage_spinner = BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")));
 if (true) break;
 
 case 7:
@@ -614,71 +614,71 @@ if (true) break;
 
 case 9:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7289382");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7289382");
 if (true) break;
 case 11:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7406684");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7406684");
 if (true) break;
 case 13:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- FCIU8139380");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- FCIU8139380");
 if (true) break;
 case 15:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- FCIU8224157");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- FCIU8224157");
 if (true) break;
 case 17:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7378875");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7378875");
 if (true) break;
 case 19:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- CCLU4355314");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- CCLU4355314");
 if (true) break;
 case 21:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- CCLU4481842");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- CCLU4481842");
 if (true) break;
 case 23:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7427455");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7427455");
 if (true) break;
 case 25:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- DRYU9088340");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- DRYU9088340");
 if (true) break;
 case 27:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- HDMU6452756");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- HDMU6452756");
 if (true) break;
 case 29:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- HDMU6464090");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- HDMU6464090");
 if (true) break;
 case 31:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7316451");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7316451");
 if (true) break;
 case 33:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- CCLU4483547");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- CCLU4483547");
 if (true) break;
 case 35:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7400557");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7400557");
 if (true) break;
 case 37:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7373699");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7373699");
 if (true) break;
 case 39:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7325690");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7325690");
 if (true) break;
 case 41:
 this.state = 42;
-mostCurrent._spinner1.Add(BA.ObjectToString(_person.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7371079");
+mostCurrent._spinner1.Add(BA.ObjectToString(_record.Get((Object)("CONTAINER_STORAGE")))+"- ROLU7371079");
 if (true) break;
 
 case 42:
@@ -774,9 +774,9 @@ httpjob _job2 = null;
 anywheresoftware.b4a.objects.collections.List _data = null;
 String _res = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-anywheresoftware.b4a.objects.collections.List _listofmembers = null;
+anywheresoftware.b4a.objects.collections.List _records = null;
 int _i = 0;
-anywheresoftware.b4a.objects.collections.Map _person = null;
+anywheresoftware.b4a.objects.collections.Map _record = null;
 int _result = 0;
 int step22;
 int limit22;
@@ -842,27 +842,27 @@ _res = "";
 _res = _job2._getstring();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_res);
-_listofmembers = new anywheresoftware.b4a.objects.collections.List();
-_listofmembers = _parser.NextArray();
+_records = new anywheresoftware.b4a.objects.collections.List();
+_records = _parser.NextArray();
 if (true) break;
 
 case 7:
 this.state = 10;
 step22 = 1;
-limit22 = (int) (_listofmembers.getSize()-1);
+limit22 = (int) (_records.getSize()-1);
 _i = (int) (0) ;
 this.state = 20;
 if (true) break;
 
 case 9:
 this.state = 21;
-_person = new anywheresoftware.b4a.objects.collections.Map();
-_person = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_listofmembers.Get(_i)));
+_record = new anywheresoftware.b4a.objects.collections.Map();
+_record = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_records.Get(_i)));
 // With several rows, the last row's values stay in the statics. With none, the values from an
 // earlier click remain.
-_drum_id = BA.ObjectToString(_person.Get((Object)("ID")));
-_drum_barcode = BA.ObjectToString(_person.Get((Object)("BARCODE")));
-_drum_tagcode = BA.ObjectToString(_person.Get((Object)("TAGCODE")));
+_drum_id = BA.ObjectToString(_record.Get((Object)("ID")));
+_drum_barcode = BA.ObjectToString(_record.Get((Object)("BARCODE")));
+_drum_tagcode = BA.ObjectToString(_record.Get((Object)("TAGCODE")));
 if (true) break;
 
 case 10:
@@ -1164,9 +1164,9 @@ httpjob _job2 = null;
 anywheresoftware.b4a.objects.collections.List _data = null;
 String _res = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-anywheresoftware.b4a.objects.collections.List _listofmembers = null;
+anywheresoftware.b4a.objects.collections.List _records = null;
 int _i = 0;
-anywheresoftware.b4a.objects.collections.Map _person = null;
+anywheresoftware.b4a.objects.collections.Map _record = null;
 Object[] _row = null;
 int step16;
 int limit16;
@@ -1211,22 +1211,22 @@ _res = "";
 _res = _job2._getstring();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_res);
-_listofmembers = new anywheresoftware.b4a.objects.collections.List();
-_listofmembers = _parser.NextArray();
+_records = new anywheresoftware.b4a.objects.collections.List();
+_records = _parser.NextArray();
 if (true) break;
 
 case 4:
 this.state = 7;
 step16 = 1;
-limit16 = (int) (_listofmembers.getSize()-1);
+limit16 = (int) (_records.getSize()-1);
 _i = (int) (0) ;
 this.state = 12;
 if (true) break;
 
 case 6:
 this.state = 13;
-_person = new anywheresoftware.b4a.objects.collections.Map();
-_person = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_listofmembers.Get(_i)));
+_record = new anywheresoftware.b4a.objects.collections.Map();
+_record = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_records.Get(_i)));
 // One slot per table column, in the same order as the columns added at create.
 _row = new Object[(int) (15)];
 {
@@ -1237,21 +1237,21 @@ _row[i0] = new Object();
 }
 }
 ;
-_row[(int) (0)] = _person.Get((Object)("ID"));
-_row[(int) (1)] = _person.Get((Object)("BARCODE"));
-_row[(int) (2)] = _person.Get((Object)("CONTAINER_STORAGE"));
-_row[(int) (3)] = _person.Get((Object)("CONTAINER_SHIPMENT"));
-_row[(int) (4)] = _person.Get((Object)("CONTAINER_SHIPMENT_SEAL"));
-_row[(int) (5)] = _person.Get((Object)("WEIGHT"));
-_row[(int) (6)] = _person.Get((Object)("TAGCODE"));
-_row[(int) (7)] = _person.Get((Object)("SF"));
-_row[(int) (8)] = _person.Get((Object)("DATE_ISSUE"));
-_row[(int) (9)] = _person.Get((Object)("UNIT_NO"));
-_row[(int) (10)] = _person.Get((Object)("TYPE_CATALYST"));
-_row[(int) (11)] = _person.Get((Object)("REACTOR"));
-_row[(int) (12)] = _person.Get((Object)("BED"));
-_row[(int) (13)] = _person.Get((Object)("BIN"));
-_row[(int) (14)] = _person.Get((Object)("REMARKS"));
+_row[(int) (0)] = _record.Get((Object)("ID"));
+_row[(int) (1)] = _record.Get((Object)("BARCODE"));
+_row[(int) (2)] = _record.Get((Object)("CONTAINER_STORAGE"));
+_row[(int) (3)] = _record.Get((Object)("CONTAINER_SHIPMENT"));
+_row[(int) (4)] = _record.Get((Object)("CONTAINER_SHIPMENT_SEAL"));
+_row[(int) (5)] = _record.Get((Object)("WEIGHT"));
+_row[(int) (6)] = _record.Get((Object)("TAGCODE"));
+_row[(int) (7)] = _record.Get((Object)("SF"));
+_row[(int) (8)] = _record.Get((Object)("DATE_ISSUE"));
+_row[(int) (9)] = _record.Get((Object)("UNIT_NO"));
+_row[(int) (10)] = _record.Get((Object)("TYPE_CATALYST"));
+_row[(int) (11)] = _record.Get((Object)("REACTOR"));
+_row[(int) (12)] = _record.Get((Object)("BED"));
+_row[(int) (13)] = _record.Get((Object)("BIN"));
+_row[(int) (14)] = _record.Get((Object)("REMARKS"));
 _data.Add((Object)(_row));
  if (true) break;
 
@@ -1305,9 +1305,9 @@ httpjob _job2 = null;
 anywheresoftware.b4a.objects.collections.List _data = null;
 String _res = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-anywheresoftware.b4a.objects.collections.List _listofmembers = null;
+anywheresoftware.b4a.objects.collections.List _records = null;
 int _i = 0;
-anywheresoftware.b4a.objects.collections.Map _person = null;
+anywheresoftware.b4a.objects.collections.Map _record = null;
 Object[] _row = null;
 int step20;
 int limit20;
@@ -1370,22 +1370,22 @@ _res = "";
 _res = _job2._getstring();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_res);
-_listofmembers = new anywheresoftware.b4a.objects.collections.List();
-_listofmembers = _parser.NextArray();
+_records = new anywheresoftware.b4a.objects.collections.List();
+_records = _parser.NextArray();
 if (true) break;
 
 case 8:
 this.state = 11;
 step20 = 1;
-limit20 = (int) (_listofmembers.getSize()-1);
+limit20 = (int) (_records.getSize()-1);
 _i = (int) (0) ;
 this.state = 16;
 if (true) break;
 
 case 10:
 this.state = 17;
-_person = new anywheresoftware.b4a.objects.collections.Map();
-_person = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_listofmembers.Get(_i)));
+_record = new anywheresoftware.b4a.objects.collections.Map();
+_record = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_records.Get(_i)));
 _row = new Object[(int) (15)];
 {
 int d0 = _row.length;
@@ -1394,21 +1394,21 @@ _row[i0] = new Object();
 }
 }
 ;
-_row[(int) (0)] = _person.Get((Object)("ID"));
-_row[(int) (1)] = _person.Get((Object)("BARCODE"));
-_row[(int) (2)] = _person.Get((Object)("CONTAINER_STORAGE"));
-_row[(int) (3)] = _person.Get((Object)("CONTAINER_SHIPMENT"));
-_row[(int) (4)] = _person.Get((Object)("CONTAINER_SHIPMENT_SEAL"));
-_row[(int) (5)] = _person.Get((Object)("WEIGHT"));
-_row[(int) (6)] = _person.Get((Object)("TAGCODE"));
-_row[(int) (7)] = _person.Get((Object)("SF"));
-_row[(int) (8)] = _person.Get((Object)("DATE_ISSUE"));
-_row[(int) (9)] = _person.Get((Object)("UNIT_NO"));
-_row[(int) (10)] = _person.Get((Object)("TYPE_CATALYST"));
-_row[(int) (11)] = _person.Get((Object)("REACTOR"));
-_row[(int) (12)] = _person.Get((Object)("BED"));
-_row[(int) (13)] = _person.Get((Object)("BIN"));
-_row[(int) (14)] = _person.Get((Object)("REMARKS"));
+_row[(int) (0)] = _record.Get((Object)("ID"));
+_row[(int) (1)] = _record.Get((Object)("BARCODE"));
+_row[(int) (2)] = _record.Get((Object)("CONTAINER_STORAGE"));
+_row[(int) (3)] = _record.Get((Object)("CONTAINER_SHIPMENT"));
+_row[(int) (4)] = _record.Get((Object)("CONTAINER_SHIPMENT_SEAL"));
+_row[(int) (5)] = _record.Get((Object)("WEIGHT"));
+_row[(int) (6)] = _record.Get((Object)("TAGCODE"));
+_row[(int) (7)] = _record.Get((Object)("SF"));
+_row[(int) (8)] = _record.Get((Object)("DATE_ISSUE"));
+_row[(int) (9)] = _record.Get((Object)("UNIT_NO"));
+_row[(int) (10)] = _record.Get((Object)("TYPE_CATALYST"));
+_row[(int) (11)] = _record.Get((Object)("REACTOR"));
+_row[(int) (12)] = _record.Get((Object)("BED"));
+_row[(int) (13)] = _record.Get((Object)("BIN"));
+_row[(int) (14)] = _record.Get((Object)("REMARKS"));
 _data.Add((Object)(_row));
  if (true) break;
 
